@@ -1,0 +1,148 @@
+package com.cyrifen.delhipoliceheadconstable.study.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+
+import com.cyrifen.delhipoliceheadconstable.R;
+import com.cyrifen.delhipoliceheadconstable.study.HtmlActivity;
+
+/**
+ * Study menu screen. Each card opens either a web or asset page in HtmlActivity, or a sub-list
+ * fragment that replaces this one inside R.id.holder.
+ */
+public class StudyFragment extends Fragment {
+    private CardView award;
+    private CardView bhugol;
+    private CardView divas;
+    private CardView history;
+    private CardView math;
+    private CardView reasoning;
+    private CardView samanyagyan;
+    private CardView syllabus_card;
+    TextView divas_txt;
+    TextView math_text;
+    TextView reasoning_txt;
+    TextView textView;
+    /**
+     * Page addresses that the cards open, indexed by position: 0 syllabus, 3 history, 4 award, 5
+     * bhugol. Reordering the entries changes which page each card opens.
+     */
+    private String[] web = new String[6];
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself; passing true would attach it twice.
+        View inflate = layoutInflater.inflate(R.layout.fragment_study, viewGroup, false);
+        this.web[0] = "file:///android_asset/syllabus.html";
+        this.web[1] = "https://studyblog.example/2019/05/blog-post_10.html";
+        this.web[2] = "https://studyblog.example/2019/05/aptitude-capacity.html";
+        this.web[3] = "https://www.studyfry.com/%E0%A4%AD%E0%A4%BE%E0%A4%B0%E0%A4%A4-%E0%A4%95%E0%A4%BE-%E0%A4%87%E0%A4%A4%E0%A4%BF%E0%A4%B9%E0%A4%BE%E0%A4%B8";
+        this.web[4] = "file:///android_asset/award.html";
+        this.web[5] = "https://www.sansarlochan.in/geography/";
+        this.syllabus_card = (CardView) inflate.findViewById(R.id.syllabus);
+        this.samanyagyan = (CardView) inflate.findViewById(R.id.samanyaGyan);
+        this.math = (CardView) inflate.findViewById(R.id.math);
+        this.reasoning = (CardView) inflate.findViewById(R.id.reasoning);
+        this.history = (CardView) inflate.findViewById(R.id.history);
+        this.award = (CardView) inflate.findViewById(R.id.award);
+        this.bhugol = (CardView) inflate.findViewById(R.id.bhugol);
+        this.divas = (CardView) inflate.findViewById(R.id.divas);
+        this.textView = (TextView) inflate.findViewById(R.id.helloTextView);
+        this.math_text = (TextView) inflate.findViewById(R.id.math_Text);
+        this.reasoning_txt = (TextView) inflate.findViewById(R.id.reasoning_txt);
+        this.divas_txt = (TextView) inflate.findViewById(R.id.divas_txt);
+        this.divas.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                DivasFragment divasFragment = new DivasFragment();
+                // The card's visible label is read when the card is clicked, not cached. It is
+                // passed under "name" so the opened fragment can show the same title.
+                String charSequence = StudyFragment.this.divas_txt.getText().toString();
+                Bundle bundle = new Bundle();
+                bundle.putString("name", charSequence);
+                divasFragment.setArguments(bundle);
+                // addToBackStack(null) lets the back button return to this menu instead of leaving
+                // the activity.
+                StudyFragment.this.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.holder, divasFragment).addToBackStack(null).commit();
+            }
+        });
+        this.bhugol.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(StudyFragment.this.getActivity(), HtmlActivity.class);
+                // HtmlActivity is given the page address under the "links" extra. Every
+                // HtmlActivity card uses the same key.
+                intent.putExtra("links", StudyFragment.this.web[5]);
+                StudyFragment.this.startActivity(intent);
+            }
+        });
+        this.award.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(StudyFragment.this.getActivity(), HtmlActivity.class);
+                intent.putExtra("links", StudyFragment.this.web[4]);
+                StudyFragment.this.startActivity(intent);
+            }
+        });
+        this.history.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(StudyFragment.this.getActivity(), HtmlActivity.class);
+                intent.putExtra("links", StudyFragment.this.web[3]);
+                StudyFragment.this.startActivity(intent);
+            }
+        });
+        this.reasoning.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ReasoningFragment reasoningFragment = new ReasoningFragment();
+                String charSequence = StudyFragment.this.reasoning_txt.getText().toString();
+                Bundle bundle = new Bundle();
+                bundle.putString("name", charSequence);
+                reasoningFragment.setArguments(bundle);
+                StudyFragment.this.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.holder, reasoningFragment).addToBackStack(null).commit();
+            }
+        });
+        this.math.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                MathFragment mathFragment = new MathFragment();
+                String charSequence = StudyFragment.this.math_text.getText().toString();
+                Bundle bundle = new Bundle();
+                bundle.putString("name", charSequence);
+                mathFragment.setArguments(bundle);
+                StudyFragment.this.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.holder, mathFragment).addToBackStack(null).commit();
+            }
+        });
+        this.syllabus_card.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(StudyFragment.this.getContext(), HtmlActivity.class);
+                intent.putExtra("links", StudyFragment.this.web[0]);
+                StudyFragment.this.startActivity(intent);
+            }
+        });
+        this.samanyagyan.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Samanya_Vigyan_Fragment samanya_Vigyan_Fragment = new Samanya_Vigyan_Fragment();
+                // This card's label comes from helloTextView rather than a view named after the
+                // card.
+                String charSequence = StudyFragment.this.textView.getText().toString();
+                Bundle bundle = new Bundle();
+                bundle.putString("name", charSequence);
+                samanya_Vigyan_Fragment.setArguments(bundle);
+                StudyFragment.this.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.holder, samanya_Vigyan_Fragment).addToBackStack(null).commit();
+            }
+        });
+        return inflate;
+    }
+}
