@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
-    private static final int[] OPTIONS = {R.id.option1, R.id.option2, R.id.option3, R.id.option4};
 
     @Test
     public void playingLevelOneShowsTheScoreAndOpensLevelTwo() {
@@ -44,7 +43,18 @@ public class QuizTest {
         assertTrue(shows(play, "Score: 2/3"));
         assertFalse(play.findViewById(R.id.option1).isShown());
 
-        openLevel(levels, 1);
+        assertTrue(shows(openLevel(levels, 1), "12 और 18 का LCM क्या है? (What is the LCM of 12 and 18?)"));
+    }
+
+    @Test
+    public void replayingAnEarlierLevelKeepsLaterLevelsOpen() {
+        LevelActivity levels = openLevels();
+        // Levels 1 and 2 played open level 3; level 1 played again must not lock it.
+        for (int row : new int[]{0, 1, 0}) {
+            PlayActivity play = openLevel(levels, row);
+            for (int question = 0; question < 3; question++) click(play, R.id.option1);
+        }
+        assertTrue(shows(openLevel(levels, 2), "विटामिन C की कमी से कौन सा रोग होता है? (Lack of vitamin C causes which disease?)"));
     }
 
     @Test
