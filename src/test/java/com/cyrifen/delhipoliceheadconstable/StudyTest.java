@@ -11,10 +11,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrifen.delhipoliceheadconstable.pdf.RecyclerPdfActivity;
@@ -25,10 +27,14 @@ import com.cyrifen.delhipoliceheadconstable.study.fragment.MathFragment;
 import com.cyrifen.delhipoliceheadconstable.study.fragment.ReasoningFragment;
 import com.cyrifen.delhipoliceheadconstable.study.fragment.Samanya_Vigyan_Fragment;
 import com.cyrifen.delhipoliceheadconstable.study.fragment.StudyFragment;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 
@@ -97,7 +103,9 @@ public class StudyTest {
 
     /**
      * Opens the list from its study card, then taps a row that waits for the interstitial to be
-     * dismissed and one that opens its page at once; back returns to the study menu.
+     * dismissed and one that opens its page at once, then taps the ad row again with an ad that
+     * fails to show: its page opens all the same, and the next tap takes a new ad; back returns to
+     * the study menu.
      */
     private static void checkList(int card, int label, Class<?> fragment, int listId, int rows,
                                   int adRow, String adPage, int directRow, String directPage) throws IOException {
@@ -117,9 +125,33 @@ public class StudyTest {
         tapRow(list, directRow);
         assertPage(follow(study, HtmlActivity.class), "file:///android_asset/" + directPage);
 
+        Fragment shown = study.getSupportFragmentManager().findFragmentById(R.id.holder);
+        UnshownAd stale = new UnshownAd();
+        ReflectionHelpers.setField(shown, "mInterstitialAd", stale);
+        tapRow(list, adRow);
+        stale.callback.onAdFailedToShowFullScreenContent(new AdError());
+        assertPage(follow(study, HtmlActivity.class), "file:///android_asset/" + adPage);
+        tapRow(list, adRow);
+        idle();
+        assertPage(follow(study, HtmlActivity.class), "file:///android_asset/" + adPage);
+
         study.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertTrue(study.getSupportFragmentManager().findFragmentById(R.id.holder) instanceof StudyFragment);
+    }
+
+    /** A loaded interstitial that never shows, as one that has expired; its failure is told by hand. */
+    private static final class UnshownAd extends InterstitialAd {
+        FullScreenContentCallback callback;
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity) {
+        }
     }
 
     /** The page loaded is the address, and the asset it names ships with the app. */

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -109,7 +110,8 @@ public class DivasFragment extends Fragment {
                 if (position == 0) {
 
                     // When an ad is loaded it is shown first, and the page opens only after the
-                    // user dismisses it. With no loaded ad, the page opens at once.
+                    // user dismisses it, or once it fails to show. With no loaded ad, the page
+                    // opens at once.
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(getActivity());
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -126,6 +128,11 @@ public class DivasFragment extends Fragment {
                                 // a new one, taps take the direct path.
                                 mInterstitialAd = null;
                                 loadAds();
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                onAdDismissedFullScreenContent();
                             }
                         });
                     } else {
@@ -148,6 +155,11 @@ public class DivasFragment extends Fragment {
                                 mInterstitialAd = null;
                                 loadAds();
                             }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                onAdDismissedFullScreenContent();
+                            }
                         });
                     } else {
                         Intent intent = new Intent(getActivity(), HtmlActivity.class);
@@ -167,6 +179,11 @@ public class DivasFragment extends Fragment {
                                 startActivity(intent);
                                 mInterstitialAd = null;
                                 loadAds();
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                onAdDismissedFullScreenContent();
                             }
                         });
                     } else {
@@ -195,6 +212,11 @@ public class DivasFragment extends Fragment {
                                 mInterstitialAd = null;
                                 loadAds();
                             }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                onAdDismissedFullScreenContent();
+                            }
                         });
                     } else {
                         Intent intent = new Intent(getActivity(), HtmlActivity.class);
@@ -218,6 +240,11 @@ public class DivasFragment extends Fragment {
                                 startActivity(intent);
                                 mInterstitialAd = null;
                                 loadAds();
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                onAdDismissedFullScreenContent();
                             }
                         });
                     }  else {
@@ -243,6 +270,11 @@ public class DivasFragment extends Fragment {
                                 startActivity(intent);
                                 mInterstitialAd = null;
                                 loadAds();
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                onAdDismissedFullScreenContent();
                             }
                         });
                     }  else {
@@ -271,6 +303,11 @@ public class DivasFragment extends Fragment {
                                 mInterstitialAd = null;
                                 loadAds();
                             }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                onAdDismissedFullScreenContent();
+                            }
                         });
                     } else {
                         Intent intent = new Intent(getActivity(), HtmlActivity.class);
@@ -298,6 +335,11 @@ public class DivasFragment extends Fragment {
                                 mInterstitialAd = null;
                                 loadAds();
                             }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                onAdDismissedFullScreenContent();
+                            }
                         });
                     } else {
                         Intent intent = new Intent(getActivity(), HtmlActivity.class);
@@ -321,7 +363,7 @@ public class DivasFragment extends Fragment {
     /**
      * Requests an interstitial asynchronously. mInterstitialAd stays null until onAdLoaded runs,
      * so taps made before then open the page without an ad. It is called from onCreateView and
-     * after each ad dismissal.
+     * after each ad dismissal or failure to show.
      */
     private void loadAds(){
         AdRequest adRequest = new AdRequest.Builder()

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -127,12 +128,13 @@ public class MathFragment extends Fragment {
                         // Each branch reads only web[position], so the indices must match the
                         // rows.
                         if(position==0){
-                            // With an ad ready, the page opens only after the user closes the ad.
-                            // Without one, it opens immediately in the else branch.
+                            // With an ad ready, the page opens only after the user closes the ad,
+                            // or once it fails to show. Without one, it opens immediately in the
+                            // else branch.
                             if (mInterstitialAd != null) {
                                 mInterstitialAd.show(getActivity());
-                                // The dismiss callback is what moves the user on. If the ad is
-                                // never dismissed, the page is not opened from this branch.
+                                // The dismiss callback, which a failure to show also calls, is what
+                                // moves the user on.
                                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
@@ -146,6 +148,11 @@ public class MathFragment extends Fragment {
                                         // one in the background.
                                         mInterstitialAd=null;
                                         loadAds();
+                                    }
+
+                                    @Override
+                                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                        onAdDismissedFullScreenContent();
                                     }
                                 });
                             }
@@ -169,6 +176,11 @@ public class MathFragment extends Fragment {
                                         mInterstitialAd=null;
                                         loadAds();
                                     }
+
+                                    @Override
+                                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                        onAdDismissedFullScreenContent();
+                                    }
                                 });
                             }
                             else {
@@ -190,6 +202,11 @@ public class MathFragment extends Fragment {
                                         startActivity(intent);
                                         mInterstitialAd=null;
                                         loadAds();
+                                    }
+
+                                    @Override
+                                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                        onAdDismissedFullScreenContent();
                                     }
                                 });
                             }
@@ -220,6 +237,11 @@ public class MathFragment extends Fragment {
                                         mInterstitialAd=null;
                                         loadAds();
                                     }
+
+                                    @Override
+                                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                        onAdDismissedFullScreenContent();
+                                    }
                                 });
                             }
                             else {
@@ -246,6 +268,11 @@ public class MathFragment extends Fragment {
                                         startActivity(intent);
                                         mInterstitialAd=null;
                                         loadAds();
+                                    }
+
+                                    @Override
+                                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                        onAdDismissedFullScreenContent();
                                     }
                                 });
                             }
@@ -274,6 +301,11 @@ public class MathFragment extends Fragment {
                                         mInterstitialAd=null;
                                         loadAds();
                                     }
+
+                                    @Override
+                                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                        onAdDismissedFullScreenContent();
+                                    }
                                 });
                             }
                             else {
@@ -301,6 +333,11 @@ public class MathFragment extends Fragment {
                                         mInterstitialAd=null;
                                         loadAds();
                                     }
+
+                                    @Override
+                                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                        onAdDismissedFullScreenContent();
+                                    }
                                 });
                             }
                             else {
@@ -327,6 +364,11 @@ public class MathFragment extends Fragment {
                                         startActivity(intent);
                                         mInterstitialAd=null;
                                         loadAds();
+                                    }
+
+                                    @Override
+                                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                        onAdDismissedFullScreenContent();
                                     }
                                 });
                             }

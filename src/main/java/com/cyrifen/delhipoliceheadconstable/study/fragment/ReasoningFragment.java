@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -105,21 +106,22 @@ public class ReasoningFragment extends Fragment {
         SamanyaVigyan_Adapter adapter=new SamanyaVigyan_Adapter(list, getActivity());
         recyclerView.setAdapter(adapter);
 
-        // Some topics show a loaded interstitial first and open the page once it is dismissed.
+        // Some topics show a loaded interstitial first and open the page once it is dismissed or
+        // fails to show.
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             // Even positions that are handled go through the ad path. Positions 3, 5, 7, 9, 11 and
             // 13 always open their page directly.
             @Override public void onItemClick(View view, int position) {
                 if (position==0){
                     // The ad is null until a load has succeeded, after a failed load, and after
-                    // each dismissal. In those cases the page opens immediately, so a missing ad
-                    // never blocks navigation.
+                    // each dismissal or failure to show. In those cases the page opens
+                    // immediately, so a missing ad never blocks navigation.
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(getActivity());
 
-                        // The page for this row is opened only when the user closes the ad, not
-                        // when the ad is shown. The captured index is fixed per branch, so each
-                        // callback opens its own row's page.
+                        // The page for this row is opened only when the user closes the ad, or
+                        // when it fails to show, not when the ad is shown. The captured index is
+                        // fixed per branch, so each callback opens its own row's page.
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                             @Override
                             public void onAdDismissedFullScreenContent() {
@@ -135,6 +137,11 @@ public class ReasoningFragment extends Fragment {
                                 // A fresh load is started after every dismissal, so the next
                                 // ad-enabled row can show one again.
                                 loadAds();
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                onAdDismissedFullScreenContent();
                             }
                         });
 
@@ -160,6 +167,11 @@ public class ReasoningFragment extends Fragment {
                                 mInterstitialAd=null;
                                 loadAds();
                             }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                onAdDismissedFullScreenContent();
+                            }
                         });
 
                     } else {
@@ -183,6 +195,11 @@ public class ReasoningFragment extends Fragment {
                                 startActivity(intent);
                                 mInterstitialAd=null;
                                 loadAds();
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                onAdDismissedFullScreenContent();
                             }
                         });
 
@@ -215,6 +232,11 @@ public class ReasoningFragment extends Fragment {
                                 mInterstitialAd=null;
                                 loadAds();
                             }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                onAdDismissedFullScreenContent();
+                            }
                         });
 
                     } else {
@@ -245,6 +267,11 @@ public class ReasoningFragment extends Fragment {
                                 mInterstitialAd=null;
                                 loadAds();
                             }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                onAdDismissedFullScreenContent();
+                            }
                         });
 
                     } else {
@@ -274,6 +301,11 @@ public class ReasoningFragment extends Fragment {
                                 startActivity(intent);
                                 mInterstitialAd=null;
                                 loadAds();
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                onAdDismissedFullScreenContent();
                             }
                         });
 
@@ -306,6 +338,11 @@ public class ReasoningFragment extends Fragment {
                                 mInterstitialAd=null;
                                 loadAds();
                             }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                onAdDismissedFullScreenContent();
+                            }
                         });
 
                     } else {
@@ -336,6 +373,11 @@ public class ReasoningFragment extends Fragment {
                                 startActivity(intent);
                                 mInterstitialAd=null;
                                 loadAds();
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                onAdDismissedFullScreenContent();
                             }
                         });
 
@@ -368,6 +410,11 @@ public class ReasoningFragment extends Fragment {
                                 mInterstitialAd=null;
                                 loadAds();
                             }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                onAdDismissedFullScreenContent();
+                            }
                         });
 
                     } else {
@@ -388,8 +435,8 @@ public class ReasoningFragment extends Fragment {
     }
     /**
      * Requests a new interstitial and stores the outcome in mInterstitialAd. It is called once
-     * when the view is created and again after each dismissal. It relies on getActivity() and
-     * getResources(), so it needs the fragment to be attached when it runs.
+     * when the view is created and again after each dismissal or failure to show. It relies on
+     * getActivity() and getResources(), so it needs the fragment to be attached when it runs.
      */
     private void loadAds(){
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -148,8 +149,8 @@ public class Samanya_Vigyan_Fragment extends Fragment {
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(getActivity());
                         // On this path the page is started only from the dismissal callback, so
-                        // the reader sees it after closing the ad. Nothing else on this path
-                        // starts HtmlActivity.
+                        // the reader sees it after closing the ad, or once the ad fails to show,
+                        // whose callback calls it. Nothing else on this path starts HtmlActivity.
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
@@ -164,6 +165,11 @@ public class Samanya_Vigyan_Fragment extends Fragment {
                                 // branch.
                                 mInterstitialAd =null;
                                 loadAds();
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                onAdDismissedFullScreenContent();
                             }
                         });
                     }else {
@@ -187,6 +193,11 @@ public class Samanya_Vigyan_Fragment extends Fragment {
                                 mInterstitialAd =null;
                                 loadAds();
                             }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                onAdDismissedFullScreenContent();
+                            }
                         });
                     }else {
                         Intent intent = new Intent(getActivity(), HtmlActivity.class);
@@ -208,6 +219,11 @@ public class Samanya_Vigyan_Fragment extends Fragment {
                                 startActivity(intent);
                                 mInterstitialAd =null;
                                 loadAds();
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                onAdDismissedFullScreenContent();
                             }
                         });
                     }else {
@@ -240,6 +256,11 @@ public class Samanya_Vigyan_Fragment extends Fragment {
                                 mInterstitialAd =null;
                                 loadAds();
                             }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                onAdDismissedFullScreenContent();
+                            }
                         });
                     }else {
                         Intent intent = new Intent(getActivity(), HtmlActivity.class);
@@ -270,6 +291,11 @@ public class Samanya_Vigyan_Fragment extends Fragment {
                                 mInterstitialAd =null;
                                 loadAds();
                             }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                onAdDismissedFullScreenContent();
+                            }
                         });
                     }else {
                         Intent intent = new Intent(getActivity(), HtmlActivity.class);
@@ -298,6 +324,11 @@ public class Samanya_Vigyan_Fragment extends Fragment {
                                 startActivity(intent);
                                 mInterstitialAd =null;
                                 loadAds();
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                onAdDismissedFullScreenContent();
                             }
                         });
                     }else {
@@ -328,6 +359,11 @@ public class Samanya_Vigyan_Fragment extends Fragment {
                                 mInterstitialAd =null;
                                 loadAds();
                             }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                onAdDismissedFullScreenContent();
+                            }
                         });
                     }else {
                         Intent intent = new Intent(getActivity(), HtmlActivity.class);
@@ -357,6 +393,11 @@ public class Samanya_Vigyan_Fragment extends Fragment {
                                 mInterstitialAd =null;
                                 loadAds();
                             }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                onAdDismissedFullScreenContent();
+                            }
                         });
                     }else {
                         Intent intent = new Intent(getActivity(), HtmlActivity.class);
@@ -385,6 +426,11 @@ public class Samanya_Vigyan_Fragment extends Fragment {
                                 startActivity(intent);
                                 mInterstitialAd =null;
                                 loadAds();
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                onAdDismissedFullScreenContent();
                             }
                         });
                     }else {
@@ -424,7 +470,7 @@ public class Samanya_Vigyan_Fragment extends Fragment {
     /**
      * Starts an asynchronous interstitial load. On success mInterstitialAd holds the ad; on
      * failure it is set to null, so the click handler takes the no-ad branch. It runs once when
-     * the view is created and again after each dismissed ad.
+     * the view is created and again after each dismissed ad, or one that failed to show.
      */
     private void loadAds() {
         AdRequest adRequest = new AdRequest.Builder().build();
