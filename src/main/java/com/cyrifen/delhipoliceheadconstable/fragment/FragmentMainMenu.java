@@ -56,11 +56,11 @@ public class FragmentMainMenu extends Fragment implements View.OnClickListener {
         web[0] = "https://www.quizsite.example";
 
 
-        old_paper = (CardView) root.findViewById( R.id.oldpaper );
-        study = (CardView) root.findViewById( R.id.oneliner );
-        currentAffair = (CardView) root.findViewById( R.id.currentAffair );
-        mycart = (CardView) root.findViewById( R.id.mycart );
-        moreapp = (CardView) root.findViewById( R.id.moreapp );
+        old_paper = root.findViewById( R.id.oldpaper );
+        study = root.findViewById( R.id.oneliner );
+        currentAffair = root.findViewById( R.id.currentAffair );
+        mycart = root.findViewById( R.id.mycart );
+        moreapp = root.findViewById( R.id.moreapp );
 
 
         old_paper.setOnClickListener( new View.OnClickListener() {

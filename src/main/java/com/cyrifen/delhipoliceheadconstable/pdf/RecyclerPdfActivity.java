@@ -46,7 +46,7 @@ public class RecyclerPdfActivity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.myrecyclerView);
+        recyclerView = findViewById(R.id.myrecyclerView);
 
         // Filled entirely within this method; nothing else in this class adds to it.
         List<Product> productList = new ArrayList<>();

@@ -64,7 +64,7 @@ public class MathFragment extends Fragment {
 
         // The host must be an AppCompatActivity or this cast throws. The toolbar becomes the
         // support action bar, which is why getSupportActionBar() below can be given a title.
-        toolbar=(Toolbar) view.findViewById(R.id.toolbar);
+        toolbar=view.findViewById(R.id.toolbar);
         ((AppCompatActivity)getActivity()).setSupportActionBar(toolbar);
 
         // The interstitial loads asynchronously. Until onAdLoaded runs, mInterstitialAd stays null
@@ -72,7 +72,7 @@ public class MathFragment extends Fragment {
         loadAds();
 
         // The banner is separate from the interstitial and is loaded once per view creation.
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         AdRequest mAdRequest=new AdRequest.Builder().build();
         mAdView.loadAd(mAdRequest);
 
@@ -81,7 +81,7 @@ public class MathFragment extends Fragment {
         String name = this.getArguments().getString("name");
         ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(name);
 
-        recyclerView =(RecyclerView)view.findViewById(R.id.math_recyclerview);
+        recyclerView = view.findViewById(R.id.math_recyclerview);
         web[0]="file:///android_asset/numbers.html";
         web[1]="file:///android_asset/lcm.html";
         web[2]="file:///android_asset/average.html";

@@ -46,7 +46,7 @@ public class ReasoningFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         View v=inflater.inflate(R.layout.fragment_reasoning, container, false);
-        toolbar = (Toolbar) v.findViewById(R.id.toolbar);
+        toolbar = v.findViewById(R.id.toolbar);
         // The cast requires the host to be an AppCompatActivity, because the fragment's own
         // toolbar is installed as its action bar.
         final AppCompatActivity activity = (AppCompatActivity) getActivity();
@@ -55,7 +55,7 @@ public class ReasoningFragment extends Fragment {
         // possible to finish before the first tap. The load is asynchronous and its result only
         // arrives through mInterstitialAd.
         loadAds();
-        mAdView = (AdView) v.findViewById(R.id.adView);
+        mAdView = v.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // The fragment must be created with an arguments bundle. Without one, getArguments()

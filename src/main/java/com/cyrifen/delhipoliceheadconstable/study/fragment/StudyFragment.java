@@ -36,7 +36,7 @@ public class StudyFragment extends Fragment {
      */
     private String[] web = new String[6];
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself; passing true would attach it twice.
@@ -47,18 +47,18 @@ public class StudyFragment extends Fragment {
         this.web[3] = "https://www.studyfry.com/%E0%A4%AD%E0%A4%BE%E0%A4%B0%E0%A4%A4-%E0%A4%95%E0%A4%BE-%E0%A4%87%E0%A4%A4%E0%A4%BF%E0%A4%B9%E0%A4%BE%E0%A4%B8";
         this.web[4] = "file:///android_asset/award.html";
         this.web[5] = "https://www.sansarlochan.in/geography/";
-        this.syllabus_card = (CardView) inflate.findViewById(R.id.syllabus);
-        this.samanyagyan = (CardView) inflate.findViewById(R.id.samanyaGyan);
-        this.math = (CardView) inflate.findViewById(R.id.math);
-        this.reasoning = (CardView) inflate.findViewById(R.id.reasoning);
-        this.history = (CardView) inflate.findViewById(R.id.history);
-        this.award = (CardView) inflate.findViewById(R.id.award);
-        this.bhugol = (CardView) inflate.findViewById(R.id.bhugol);
-        this.divas = (CardView) inflate.findViewById(R.id.divas);
-        this.textView = (TextView) inflate.findViewById(R.id.helloTextView);
-        this.math_text = (TextView) inflate.findViewById(R.id.math_Text);
-        this.reasoning_txt = (TextView) inflate.findViewById(R.id.reasoning_txt);
-        this.divas_txt = (TextView) inflate.findViewById(R.id.divas_txt);
+        this.syllabus_card = inflate.findViewById(R.id.syllabus);
+        this.samanyagyan = inflate.findViewById(R.id.samanyaGyan);
+        this.math = inflate.findViewById(R.id.math);
+        this.reasoning = inflate.findViewById(R.id.reasoning);
+        this.history = inflate.findViewById(R.id.history);
+        this.award = inflate.findViewById(R.id.award);
+        this.bhugol = inflate.findViewById(R.id.bhugol);
+        this.divas = inflate.findViewById(R.id.divas);
+        this.textView = inflate.findViewById(R.id.helloTextView);
+        this.math_text = inflate.findViewById(R.id.math_Text);
+        this.reasoning_txt = inflate.findViewById(R.id.reasoning_txt);
+        this.divas_txt = inflate.findViewById(R.id.divas_txt);
         this.divas.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
