@@ -29,7 +29,7 @@ public class StudyFragment extends Fragment {
     TextView divas_txt;
     TextView math_text;
     TextView reasoning_txt;
-    TextView textView;
+    TextView samanyagyan_txt;
     /**
      * Page addresses that the cards open, indexed by position: 0 syllabus, 3 history, 4 award, 5
      * bhugol. Reordering the entries changes which page each card opens.
@@ -40,34 +40,34 @@ public class StudyFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself; passing true would attach it twice.
-        View inflate = layoutInflater.inflate(R.layout.fragment_study, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_study, viewGroup, false);
         this.web[0] = "file:///android_asset/syllabus.html";
         this.web[1] = "https://studyblog.example/2019/05/blog-post_10.html";
         this.web[2] = "https://studyblog.example/2019/05/aptitude-capacity.html";
         this.web[3] = "https://www.studyfry.com/%E0%A4%AD%E0%A4%BE%E0%A4%B0%E0%A4%A4-%E0%A4%95%E0%A4%BE-%E0%A4%87%E0%A4%A4%E0%A4%BF%E0%A4%B9%E0%A4%BE%E0%A4%B8";
         this.web[4] = "file:///android_asset/award.html";
         this.web[5] = "https://www.sansarlochan.in/geography/";
-        this.syllabus_card = inflate.findViewById(R.id.syllabus);
-        this.samanyagyan = inflate.findViewById(R.id.samanyaGyan);
-        this.math = inflate.findViewById(R.id.math);
-        this.reasoning = inflate.findViewById(R.id.reasoning);
-        this.history = inflate.findViewById(R.id.history);
-        this.award = inflate.findViewById(R.id.award);
-        this.bhugol = inflate.findViewById(R.id.bhugol);
-        this.divas = inflate.findViewById(R.id.divas);
-        this.textView = inflate.findViewById(R.id.helloTextView);
-        this.math_text = inflate.findViewById(R.id.math_Text);
-        this.reasoning_txt = inflate.findViewById(R.id.reasoning_txt);
-        this.divas_txt = inflate.findViewById(R.id.divas_txt);
+        this.syllabus_card = view.findViewById(R.id.syllabus);
+        this.samanyagyan = view.findViewById(R.id.samanyaGyan);
+        this.math = view.findViewById(R.id.math);
+        this.reasoning = view.findViewById(R.id.reasoning);
+        this.history = view.findViewById(R.id.history);
+        this.award = view.findViewById(R.id.award);
+        this.bhugol = view.findViewById(R.id.bhugol);
+        this.divas = view.findViewById(R.id.divas);
+        this.samanyagyan_txt = view.findViewById(R.id.helloTextView);
+        this.math_text = view.findViewById(R.id.math_Text);
+        this.reasoning_txt = view.findViewById(R.id.reasoning_txt);
+        this.divas_txt = view.findViewById(R.id.divas_txt);
         this.divas.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 DivasFragment divasFragment = new DivasFragment();
                 // The card's visible label is read when the card is clicked, not cached. It is
                 // passed under "name" so the opened fragment can show the same title.
-                String charSequence = StudyFragment.this.divas_txt.getText().toString();
+                String name = StudyFragment.this.divas_txt.getText().toString();
                 Bundle bundle = new Bundle();
-                bundle.putString("name", charSequence);
+                bundle.putString("name", name);
                 divasFragment.setArguments(bundle);
                 // addToBackStack(null) lets the back button return to this menu instead of leaving
                 // the activity.
@@ -104,9 +104,9 @@ public class StudyFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 ReasoningFragment reasoningFragment = new ReasoningFragment();
-                String charSequence = StudyFragment.this.reasoning_txt.getText().toString();
+                String name = StudyFragment.this.reasoning_txt.getText().toString();
                 Bundle bundle = new Bundle();
-                bundle.putString("name", charSequence);
+                bundle.putString("name", name);
                 reasoningFragment.setArguments(bundle);
                 StudyFragment.this.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.holder, reasoningFragment).addToBackStack(null).commit();
             }
@@ -115,9 +115,9 @@ public class StudyFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 MathFragment mathFragment = new MathFragment();
-                String charSequence = StudyFragment.this.math_text.getText().toString();
+                String name = StudyFragment.this.math_text.getText().toString();
                 Bundle bundle = new Bundle();
-                bundle.putString("name", charSequence);
+                bundle.putString("name", name);
                 mathFragment.setArguments(bundle);
                 StudyFragment.this.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.holder, mathFragment).addToBackStack(null).commit();
             }
@@ -136,13 +136,13 @@ public class StudyFragment extends Fragment {
                 Samanya_Vigyan_Fragment samanya_Vigyan_Fragment = new Samanya_Vigyan_Fragment();
                 // This card's label comes from helloTextView rather than a view named after the
                 // card.
-                String charSequence = StudyFragment.this.textView.getText().toString();
+                String name = StudyFragment.this.samanyagyan_txt.getText().toString();
                 Bundle bundle = new Bundle();
-                bundle.putString("name", charSequence);
+                bundle.putString("name", name);
                 samanya_Vigyan_Fragment.setArguments(bundle);
                 StudyFragment.this.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.holder, samanya_Vigyan_Fragment).addToBackStack(null).commit();
             }
         });
-        return inflate;
+        return view;
     }
 }
