@@ -57,13 +57,13 @@ public class RecyclerPdfActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The launching intent is expected to carry a "title" extra; if it does not,
         // getStringExtra returns null and that null becomes the bar title.
-        String Title = getIntent().getStringExtra("title");
-        getSupportActionBar().setTitle(Title);
+        String title = getIntent().getStringExtra("title");
+        getSupportActionBar().setTitle(title);
         // Plays once each time the activity is created; it targets the rec container as a whole,
         // not individual rows.
         Animation animTranslate = AnimationUtils.loadAnimation(RecyclerPdfActivity.this, R.anim.anim_about_card_show);
-        RelativeLayout cardView3 = findViewById(R.id.rec);
-        cardView3.startAnimation(animTranslate);
+        RelativeLayout rec = findViewById(R.id.rec);
+        rec.startAnimation(animTranslate);
 
 
         // Rows appear in the order they are added here. Each title number matches its file name

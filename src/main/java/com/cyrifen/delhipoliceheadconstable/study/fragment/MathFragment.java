@@ -73,8 +73,8 @@ public class MathFragment extends Fragment {
 
         // The banner is separate from the interstitial and is loaded once per view creation.
         mAdView = view.findViewById(R.id.adView);
-        AdRequest mAdRequest=new AdRequest.Builder().build();
-        mAdView.loadAd(mAdRequest);
+        AdRequest adRequest=new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         // The fragment must be created with an arguments bundle, or getArguments() returns null
         // and this line throws. A missing "name" key gives a null title, not an error.
