@@ -45,7 +45,7 @@ public class LevelActivity extends AppCompatActivity {
         for (int i = 0; i < quiz.length(); i++) {
             Level level = new Level(String.valueOf(i + 1), quiz.optJSONObject(i).optString("title"), i + 1);
             levels.add(level);
-            rows.add(new ModelClass(R.drawable.ic_baseline_menu_book_24, level.getEnglishTitle(), "Level " + level.getlock()));
+            rows.add(new ModelClass(R.drawable.ic_baseline_menu_book_24, level.getEnglishTitle(), "Level " + level.getLevelNo()));
         }
         RecyclerView recyclerView = findViewById(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -53,7 +53,7 @@ public class LevelActivity extends AppCompatActivity {
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                int levelNo = levels.get(position).getlock();
+                int levelNo = levels.get(position).getLevelNo();
                 if (levelNo > SettingsPreferences.getUnlockedLevel(LevelActivity.this)) {
                     Toast.makeText(LevelActivity.this, "Level " + levelNo + " is locked", Toast.LENGTH_SHORT).show();
                     return;

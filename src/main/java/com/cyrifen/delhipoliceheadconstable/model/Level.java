@@ -23,7 +23,7 @@ public class Level {
 
     }
 
-    public int getlock() {
+    public int getLevelNo() {
         return levelNo;
     }
 }
