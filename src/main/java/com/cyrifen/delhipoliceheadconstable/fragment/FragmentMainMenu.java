@@ -149,8 +149,8 @@ public class FragmentMainMenu extends Fragment implements View.OnClickListener {
         startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 
-    private void gotourl(String s) {
-        Uri uri = Uri.parse(s);
+    private void gotourl(String url) {
+        Uri uri = Uri.parse(url);
         startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 
